@@ -104,6 +104,7 @@ public class MobilePay {
 	}
 
 	private static void exitGame() {
+		instance_.finish();
 	}
 
 	public static Object keyback(Object obj) {
