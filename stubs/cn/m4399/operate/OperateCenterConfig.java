@@ -30,8 +30,7 @@ public class OperateCenterConfig {
 			return this;
 		}
 
-		public OperateCenterConfig build() {
-			return new OperateCenterConfig();
+		public void build() {
 		}
 	}
 }
