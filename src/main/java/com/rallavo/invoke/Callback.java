@@ -31,12 +31,10 @@ public class Callback
 
     public void call(final Object arg)
     {
-        final int nativefn = this.fid;
-
         Cocos2dxHelper.runOnGLThread(new Runnable() {
             @Override
             public void run() {
-        nativeCall(nativefn, arg);
+        nativeCall(Callback.this.fid, arg);
             }
 	  });
     }

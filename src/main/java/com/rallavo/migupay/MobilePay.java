@@ -116,11 +116,10 @@ public class MobilePay {
 		return null;
 	}
 
-	public static void doPay(String string) {
-		final String str = string;
+	public static void doPay(final String string) {
 		instance_.runOnUiThread(new Runnable() {
 			public void run() {
-				mOpeCenter.recharge(instance_, conver_map.get(str), conver_map_product.get(str));
+				mOpeCenter.recharge(instance_, conver_map.get(string), conver_map_product.get(string));
 			}
 		});
 	}
