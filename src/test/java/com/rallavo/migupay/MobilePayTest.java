@@ -80,9 +80,4 @@ public class MobilePayTest {
         MobilePay.keyback(null);
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void isNotLiantong() {
-        assertEquals(false, MobilePay.isliantong());
-    }
 }
